@@ -1,0 +1,208 @@
+package com.privaza.wifihackerprank.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.ClipboardManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.privaza.wifihackerprank.R;
+
+/**
+ * Lists saved network names and passwords from the static wifiEntries table, which this screen
+ * only reads and compacts.
+ */
+public class Recovery extends Activity {
+
+    private static final String startActivityName = StartActivity.class.getName();
+    public static int rootStatus = 0;
+    /**
+     * Raw rows, at most 20 before compaction. Column 0 holds a line containing ssid="...", and
+     * column 1 holds a line containing psk="..." or null.
+     */
+    public static String[][] wifiEntries = new String[20][2];
+    public static boolean collecting = false;
+    // Dialog
+    Dialog passwordDialog;
+    TextView ssidText, passwordText;
+    Button copyButton;
+    String password = "";
+    private InterstitialAd mInterstitialAd;
+    private Handler dismissHandler;
+    private ProgressDialog loadingDialog;
+    private StartActivity startScreen;
+    private View.OnClickListener buttonClickListener = new View.OnClickListener() {
+        public final void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.showpswd:
+                    // rootStatus 0 means no root. In that case the list is rebuilt from whatever
+                    // wifiEntries already holds.
+                    if (rootStatus == 0) {
+                        Toast.makeText(getApplication(), R.string.need_root, Toast.LENGTH_SHORT)
+                                .show();
+                        onRootMissing();
+                        loadWifiPasswords();
+                    } else {
+                        loadingDialog =
+                                ProgressDialog.show(Recovery.this, getString(R.string.loadingpswd),
+                                        getString(R.string.collectingpswd));
+                        collecting = true;
+                        // After 7000 ms the handler dismisses loadingDialog and shows the
+                        // interstitial. The next line also tries to show one right away.
+                        dismissHandler.sendMessageDelayed(new Message(), 7000);
+                        showIntrestialAd();
+                    }
+                    break;
+                case R.id.copypswd:
+                    ClipboardManager cm = (ClipboardManager) getApplicationContext()
+                            .getSystemService(CLIPBOARD_SERVICE);
+                    // Copies the password field, which starts as "" and is not changed in this
+                    // class.
+                    cm.setText(password);
+                    Toast.makeText(getApplication(), R.string.copy, Toast.LENGTH_SHORT).show();
+                    passwordDialog.dismiss();
+
+                    showIntrestialAd();
+
+
+            }
+        }
+    };
+    private Button showPasswordButton;
+    private int maxEntries = 20;
+    // View for the dialog
+    private View dialogView;
+    private ListView wifiListView;
+
+    private void loadIntrestialAd() {
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override public void onAdClosed() {
+                super.onAdClosed();
+            }
+
+            @Override public void onAdClicked() {
+                super.onAdClicked();
+            }
+
+            @Override public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+            }
+
+            @Override public void onAdLeftApplication() {
+                super.onAdLeftApplication();
+            }
+
+            @Override public void onAdLoaded() {
+                super.onAdLoaded();
+            }
+
+            @Override public void onAdOpened() {
+                super.onAdOpened();
+            }
+        });
+
+
+    }
+
+    /**
+     * Shows the ad only if it is already loaded. Unlike PasswordActivity this never navigates, so
+     * a missing ad does nothing.
+     */
+    private void showIntrestialAd() {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+    @SuppressLint("HandlerLeak") @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.recovery_main);
+        loadIntrestialAd();
+        showPasswordButton = (Button) findViewById(R.id.showpswd);
+        showPasswordButton.setOnClickListener(buttonClickListener);
+        wifiListView = (ListView) findViewById(R.id.listview_wifi);
+        // Runs on the main looper. Its only message is the delayed one sent by the show-password
+        // button.
+        dismissHandler = new Handler() {
+            public final void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                loadingDialog.dismiss();
+                showIntrestialAd();
+
+            }
+        };
+        passwordDialog = new Dialog(this, R.style.ddialog);
+        dialogView = getLayoutInflater()
+                .inflate(R.layout.showpswd_dialog, (ViewGroup) findViewById(R.id.dialogLayout));
+        passwordDialog.setContentView(dialogView);
+        passwordDialog.setCanceledOnTouchOutside(true);
+        ssidText = (TextView) dialogView.findViewById(R.id.ssid);
+        passwordText = (TextView) dialogView.findViewById(R.id.pswd);
+        copyButton = (Button) dialogView.findViewById(R.id.copypswd);
+        copyButton.setOnClickListener(buttonClickListener);
+        loadWifiPasswords();
+    }
+
+    private void onRootMissing() {
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+    }
+
+    // Extracts ssid/psk values from the raw entries and compacts the array
+    private static void loadWifiPasswords() {
+        // Each kept value is the text after the opening quote with the last character dropped, so
+        // ssid="Home" gives Home. Rows without ssid=" fail the [1] index and the catch drops them.
+        // A null psk keeps just the name.
+        String[][] tmp = new String[wifiEntries.length][2];
+        int index = 0;
+        for (int i = 0; i < wifiEntries.length; i++) {
+            if (wifiEntries[i][0] != null) {
+                try {
+                    String ssid = wifiEntries[i][0].split("ssid=\"")[1];
+                    ssid = ssid.substring(0, ssid.length() - 1);
+                    String psk;
+                    if (wifiEntries[i][1] == null) {
+                        tmp[index][0] = ssid;
+                    } else {
+                        psk = wifiEntries[i][1].split("psk=\"")[1];
+                        psk = psk.substring(0, psk.length() - 1);
+                        tmp[index][0] = ssid;
+                        tmp[index][1] = psk;
+                    }
+                    index++;
+                } catch (Exception ignore) {
+                }
+            }
+        }
+        // Replaces the shared array with one of exactly index rows; for example, 3 parsed out of
+        // 20 gives length 3. A later call reparses the already extracted values.
+        wifiEntries = new String[index][2];
+        System.arraycopy(tmp, 0, wifiEntries, 0, wifiEntries.length);
+    }
+}
