@@ -398,7 +398,7 @@ public class DisplayWiFiView extends View {
         }
 
         /* vertical lines */
-        for (int i = 100; i > 0; i -= 2) {
+        for (int i = 80; i > 0; i -= 2) {
 
             rect.set(
                     i * columnWidth + leftMargin,

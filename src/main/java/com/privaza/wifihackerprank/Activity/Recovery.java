@@ -10,6 +10,8 @@ import android.os.Message;
 import android.text.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,9 +22,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.privaza.wifihackerprank.R;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
 /**
  * Lists saved network names and passwords from the static wifiEntries table, which this screen
- * only reads and compacts.
+ * fills through root, then compacts.
  */
 public class Recovery extends Activity {
 
@@ -68,8 +73,7 @@ public class Recovery extends Activity {
                 case R.id.copypswd:
                     ClipboardManager cm = (ClipboardManager) getApplicationContext()
                             .getSystemService(CLIPBOARD_SERVICE);
-                    // Copies the password field, which starts as "" and is not changed in this
-                    // class.
+                    // Copies the password of the network last tapped in the list.
                     cm.setText(password);
                     Toast.makeText(getApplication(), R.string.copy, Toast.LENGTH_SHORT).show();
                     passwordDialog.dismiss();
@@ -156,7 +160,50 @@ public class Recovery extends Activity {
         passwordText = (TextView) dialogView.findViewById(R.id.pswd);
         copyButton = (Button) dialogView.findViewById(R.id.copypswd);
         copyButton.setOnClickListener(buttonClickListener);
+        readSavedNetworks();
         loadWifiPasswords();
+        final String[][] networks = wifiEntries;
+        String[] names = new String[networks.length];
+        for (int i = 0; i < networks.length; i++) {
+            names[i] = networks[i][0];
+        }
+        wifiListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        wifiListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ssidText.setText(networks[position][0]);
+                password = networks[position][1];
+                passwordText.setText(password);
+                passwordDialog.show();
+            }
+        });
+    }
+
+    /**
+     * Reads the saved networks through su into a fresh wifiEntries of maxEntries raw rows. Without
+     * root, su fails, and rootStatus and wifiEntries stay as they are.
+     */
+    private void readSavedNetworks() {
+        try {
+            Process su = Runtime.getRuntime()
+                    .exec(new String[] {"su", "-c", "cat /data/misc/wifi/wpa_supplicant.conf"});
+            BufferedReader reader = new BufferedReader(new InputStreamReader(su.getInputStream()));
+            String[][] entries = new String[maxEntries][2];
+            int row = -1;
+            String line;
+            while ((line = reader.readLine()) != null) {
+                line = line.trim();
+                if (line.startsWith("ssid=\"") && ++row < maxEntries) {
+                    entries[row][0] = line;
+                } else if (line.startsWith("psk=\"") && row >= 0 && row < maxEntries) {
+                    entries[row][1] = line;
+                }
+            }
+            if (su.waitFor() == 0) {
+                wifiEntries = entries;
+                rootStatus = 1;
+            }
+        } catch (Exception ignore) {
+        }
     }
 
     private void onRootMissing() {

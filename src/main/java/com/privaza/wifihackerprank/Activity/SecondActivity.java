@@ -78,12 +78,15 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
             size = results.size();
             unregisterReceiver(this);
 
-            // Walks the results from last to first, appending each SSID to the list the adapter
-            // already holds. levels is not extended here.
+            // Walks the results from last to first, appending each SSID and its level to the
+            // lists the adapter already holds.
             try {
                 while (size >= 0) {
                     size--;
                     etWifiList.add(results.get(size).SSID);
+                    bean b = new bean();
+                    b.setLevel(results.get(size).level);
+                    levels.add(b);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -185,8 +188,9 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
 
 
     private void scanWifiNetworks() {
-        // Also clears the names getCurrentSsid just added, while levels keeps its entries.
+        // Also clears the names and levels getCurrentSsid just added.
         etWifiList.clear();
+        levels.clear();
 
         registerReceiver(wifi_receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         wifi.startScan();

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads: no ad is ever requested or loaded.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
