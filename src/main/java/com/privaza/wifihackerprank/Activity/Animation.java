@@ -54,7 +54,14 @@ public class Animation extends AppCompatActivity {
         handler.postDelayed(new CongratsStep(), 8*1000L);
         // Fires 1.5 s after the last text block at 8 s, so the final block is visible briefly
         // before the next screen opens.
-        new Handler().postDelayed(new LaunchPasswordStep(), 9500L);
+        handler.postDelayed(new LaunchPasswordStep(), 9500L);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving or recreating the screen drops the steps still pending.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -190,6 +190,22 @@ public class DisplayWiFiView extends View {
         if (!running) start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Taken off and put back on a window, the view samples again; the first attach has no
+        // size yet, so start() waits for onSizeChanged.
+        if (!running) start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Off the window, sampling stops: no message stays queued and none is scheduled.
+        running = false;
+        sampler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Keeps x within the 80 columns after leftMargin and y within graphTop to graphTop +
      * graphHeight.

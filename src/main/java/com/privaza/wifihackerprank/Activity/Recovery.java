@@ -39,6 +39,8 @@ public class Recovery extends Activity {
      */
     public static String[][] wifiEntries = new String[20][2];
     public static boolean collecting = false;
+    /** The wifiEntries array that loadWifiPasswords last compacted; its values have no markers. */
+    private static String[][] compactedEntries;
     // Dialog
     Dialog passwordDialog;
     TextView ssidText, passwordText;
@@ -218,11 +220,19 @@ public class Recovery extends Activity {
     }
 
     @Override public void onDestroy() {
+        // Leaving within the 7 s drops the pending dismiss and closes the loading dialog now.
+        dismissHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
     // Extracts ssid/psk values from the raw entries and compacts the array
     private static void loadWifiPasswords() {
+        if (wifiEntries == compactedEntries) {
+            return;
+        }
         // Each kept value is the text after the opening quote with the last character dropped, so
         // ssid="Home" gives Home. Rows without ssid=" fail the [1] index and the catch drops them.
         // A null psk keeps just the name.
@@ -248,8 +258,9 @@ public class Recovery extends Activity {
             }
         }
         // Replaces the shared array with one of exactly index rows; for example, 3 parsed out of
-        // 20 gives length 3. A later call reparses the already extracted values.
+        // 20 gives length 3. A later call leaves that compacted array as it is.
         wifiEntries = new String[index][2];
         System.arraycopy(tmp, 0, wifiEntries, 0, wifiEntries.length);
+        compactedEntries = wifiEntries;
     }
 }

@@ -281,6 +281,16 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving before the scan result arrives unregisters the receiver; after it, it is gone.
+        try {
+            unregisterReceiver(wifi_receiver);
+        } catch (IllegalArgumentException alreadyUnregistered) {
+        }
+    }
+
     /**
      * Back always returns to StartActivity and closes this screen.
      */

@@ -16,6 +16,7 @@ import com.privaza.wifihackerprank.R;
 public class SplashActivity extends AppCompatActivity {
     private static int SPLASH_TIME_OUT = 5000;
     boolean isAccept = false;
+    private Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
             isAccept = sh.getBoolean("isAccept", false);
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isAccept) {
@@ -47,6 +48,13 @@ public class SplashActivity extends AppCompatActivity {
         }, SPLASH_TIME_OUT);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Back before the timeout opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

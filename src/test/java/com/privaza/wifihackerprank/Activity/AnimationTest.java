@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -31,6 +32,18 @@ public class AnimationTest {
         assertEquals("HomeNet", first.getStringExtra("key"));
         assertFalse(first.getStringExtra("pass").isEmpty());
         assertNotEquals(first.getStringExtra("pass"), runAnimation().getStringExtra("pass"));
+    }
+
+    @Test
+    public void leavingBeforeTheEndOpensNoPasswordScreen() {
+        ActivityController<Animation> controller = Robolectric.buildActivity(Animation.class,
+                new Intent().putExtra("Value", "HomeNet")).setup();
+        controller.get().onBackPressed();
+        assertEquals(SecondActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     private static Intent runAnimation() {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -54,11 +55,16 @@ public class RecoveryTest {
         assertEquals("s3cret", clipboard.getText().toString());
         assertEquals(recovery.getString(R.string.copy), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+
+        recovery.findViewById(R.id.showpswd).performClick();
+        assertEquals("HomeNet", Recovery.wifiEntries[1][0]);
+        assertEquals("s3cret", Recovery.wifiEntries[1][1]);
     }
 
     @Test
     public void showPasswordsNeedsRootElseShowsLoadingFor7Seconds() {
-        Recovery recovery = Robolectric.buildActivity(Recovery.class).setup().get();
+        ActivityController<Recovery> controller = Robolectric.buildActivity(Recovery.class).setup();
+        Recovery recovery = controller.get();
         recovery.findViewById(R.id.showpswd).performClick();
         assertEquals(recovery.getString(R.string.need_root), ShadowToast.getTextOfLatestToast());
 
@@ -70,5 +76,11 @@ public class RecoveryTest {
         assertTrue(loading.isShowing());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertFalse(loading.isShowing());
+
+        recovery.findViewById(R.id.showpswd).performClick();
+        loading = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
     }
 }

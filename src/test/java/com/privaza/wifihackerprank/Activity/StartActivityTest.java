@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -37,7 +38,9 @@ public class StartActivityTest {
     @Test
     public void graphShowsTheConnectionAndButtonsOpenBothTools() throws Exception {
         connect(-55);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ActivityController<StartActivity> controller =
+                Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity start = controller.get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         assertEquals(" \"HomeNet\"", text(start, R.id.ssidText));
@@ -50,6 +53,12 @@ public class StartActivityTest {
         start.findViewById(R.id.recoveryButton).performClick();
         assertEquals(Recovery.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+        // Closing the screen stops the sampling.
+        controller.pause().stop().destroy();
+        connect(-30);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(" 45%", text(start, R.id.percentText));
     }
 
     private static String text(StartActivity start, int id) {
