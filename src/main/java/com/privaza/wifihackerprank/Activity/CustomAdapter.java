@@ -21,12 +21,12 @@ class CustomAdapter extends ArrayAdapter<String> {
     List<String> titles;
     int[] images;
     List<bean> sigLevel;
-    public CustomAdapter (Context c, List<String> titles, int[] images, List<bean> sigLevaeldd) {
+    public CustomAdapter (Context c, List<String> titles, int[] images, List<bean> sigLevel) {
         super(c, R.layout.single_row, R.id.nameOfWifi, titles);
         this.context = c;
         this.titles = titles;
         this.images = images;
-        this.sigLevel=sigLevaeldd;
+        this.sigLevel=sigLevel;
 
     }
 
@@ -34,27 +34,26 @@ class CustomAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = layoutInflater.inflate(R.layout.single_row, parent, false);
-        ImageView images = row.findViewById(R.id.imageView1);
+        ImageView icon = row.findViewById(R.id.imageView1);
         TextView titleSSD = row.findViewById(R.id.nameOfWifi);
         titleSSD.setText(titles.get(position));
-        bean b = new bean();
         // Buckets run from 0..-20 (images[5]) down to -91..-100 (images[0]), so images needs at
         // least six entries. A level above 0 or below -100 matches no bucket and leaves the
         // layout's own image.
-        int frequency = sigLevel.get(position).getLevel();
+        int level = sigLevel.get(position).getLevel();
 
-        if(frequency <=0 && frequency>=-20) {
-            images.setImageResource(this.images[5]);
-        }else if(frequency <=-21 && frequency >= -40 ) {
-            images.setImageResource(this.images[4]);
-        }else if(frequency <=-41 && frequency >= -60 ) {
-            images.setImageResource(this.images[3]);
-        }else if(frequency <=-61 && frequency >= -75 ) {
-            images.setImageResource(this.images[2]);
-        }else if(frequency <=-76 && frequency >= -90 ) {
-            images.setImageResource(this.images[1]);
-        }else if(frequency <=-91 && frequency >= -100 ) {
-            images.setImageResource(this.images[0]);
+        if(level <=0 && level>=-20) {
+            icon.setImageResource(this.images[5]);
+        }else if(level <=-21 && level >= -40 ) {
+            icon.setImageResource(this.images[4]);
+        }else if(level <=-41 && level >= -60 ) {
+            icon.setImageResource(this.images[3]);
+        }else if(level <=-61 && level >= -75 ) {
+            icon.setImageResource(this.images[2]);
+        }else if(level <=-76 && level >= -90 ) {
+            icon.setImageResource(this.images[1]);
+        }else if(level <=-91 && level >= -100 ) {
+            icon.setImageResource(this.images[0]);
         }
         return row;
     }
