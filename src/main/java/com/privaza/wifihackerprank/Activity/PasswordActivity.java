@@ -104,10 +104,10 @@ public class PasswordActivity extends AppCompatActivity {
         loadBanner();
 
         custprogressDialog = new CustomProgressDialog();
-        Name = (TextView) findViewById(R.id.name);
-        pass = (TextView) findViewById(R.id.pass);
-        cancle = (Button) findViewById(R.id.cancle);
-        copy = (Button) findViewById(R.id.copy);
+        Name = findViewById(R.id.name);
+        pass = findViewById(R.id.pass);
+        cancle = findViewById(R.id.cancle);
+        copy = findViewById(R.id.copy);
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {

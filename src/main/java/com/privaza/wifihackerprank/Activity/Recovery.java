@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.ClipboardManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -140,9 +139,9 @@ public class Recovery extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recovery_main);
         loadIntrestialAd();
-        showPasswordButton = (Button) findViewById(R.id.showpswd);
+        showPasswordButton = findViewById(R.id.showpswd);
         showPasswordButton.setOnClickListener(buttonClickListener);
-        wifiListView = (ListView) findViewById(R.id.listview_wifi);
+        wifiListView = findViewById(R.id.listview_wifi);
         // Runs on the main looper. Its only message is the delayed one sent by the show-password
         // button.
         dismissHandler = new Handler() {
@@ -155,12 +154,12 @@ public class Recovery extends Activity {
         };
         passwordDialog = new Dialog(this, R.style.ddialog);
         dialogView = getLayoutInflater()
-                .inflate(R.layout.showpswd_dialog, (ViewGroup) findViewById(R.id.dialogLayout));
+                .inflate(R.layout.showpswd_dialog, findViewById(R.id.dialogLayout));
         passwordDialog.setContentView(dialogView);
         passwordDialog.setCanceledOnTouchOutside(true);
-        ssidText = (TextView) dialogView.findViewById(R.id.ssid);
-        passwordText = (TextView) dialogView.findViewById(R.id.pswd);
-        copyButton = (Button) dialogView.findViewById(R.id.copypswd);
+        ssidText = dialogView.findViewById(R.id.ssid);
+        passwordText = dialogView.findViewById(R.id.pswd);
+        copyButton = dialogView.findViewById(R.id.copypswd);
         copyButton.setOnClickListener(buttonClickListener);
         readSavedNetworks();
         loadWifiPasswords();

@@ -164,7 +164,7 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
             wifi.setWifiEnabled(true);
         }
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         etWifiList = new ArrayList<>();
         levels = new ArrayList<>();
         listView.setOnItemClickListener(this);

@@ -50,7 +50,7 @@ public class WebActivity extends AppCompatActivity {
 
                 // commit writes synchronously and returns whether the write succeeded. The app
                 // moves to StartActivity only in that case.
-                if(Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putBoolean("isAccept",true).commit())) {
+                if(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putBoolean("isAccept",true).commit()) {
                     Intent i = new Intent(WebActivity.this , StartActivity.class);
                     startActivity(i);
                     finish();
