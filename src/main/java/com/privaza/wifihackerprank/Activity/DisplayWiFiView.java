@@ -178,8 +178,8 @@ public class DisplayWiFiView extends View {
         // 15.06 and columnWidth ceil(864/80)=11, so the plot is 880 px wide.
         graphTop = (int)(w*0.05f);
         leftMargin = (int)(w*0.1f);
-        this.bottomMargin = 40;
-        graphHeight = viewHeight - graphTop - this.bottomMargin;
+        bottomMargin = 40;
+        graphHeight = viewHeight - graphTop - bottomMargin;
 
         // calculate scaling factors
         DisplayWiFiView.yScale = graphHeight / 100.0f;
@@ -349,7 +349,6 @@ public class DisplayWiFiView extends View {
         {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            wifiInfo.getRssi();
             value=wifiInfo.getRssi();
             int signal_strength=value+100;
             percentText.setText(" "+signal_strength+"%");

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -156,10 +155,7 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
 
         // Turns Wi-Fi on if it is off so a scan can run, and the toast tells the user.
         wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        if (wifi.isWifiEnabled()) {
-
-
-        } else {
+        if (!wifi.isWifiEnabled()) {
             Toast.makeText(getApplicationContext(), "wifi is disabled..making it enabled", Toast.LENGTH_LONG).show();
             wifi.setWifiEnabled(true);
         }
@@ -225,15 +221,9 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
         ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        WifiInfo wi = wm.getConnectionInfo();
 
         try {
             if (info.isConnected()) {
-                if (null != wi && !wi.getSSID().equals("")) {
-                    wi.getSSID();
-                }
-                wm.getConnectionInfo();
-
                 List<ScanResult> results = wm.getScanResults();
                 for (ScanResult result : results) {
                     etWifiList.add(result.SSID);
