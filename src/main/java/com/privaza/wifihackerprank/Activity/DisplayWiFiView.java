@@ -74,15 +74,15 @@ public class DisplayWiFiView extends View {
     int counter = 0;
 
 
-    public DisplayWiFiView(Context context, AttributeSet attris, int defStyle) {
-        super(context, attris);
+    public DisplayWiFiView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs);
         initPaints(context);
     }
 
 
 
-    public DisplayWiFiView(Context context, AttributeSet attris) {
-        super(context, attris);
+    public DisplayWiFiView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initPaints(context);
     }
 

@@ -213,8 +213,8 @@ public class PasswordActivity extends AppCompatActivity {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            Intent intentWrk = new Intent(this, SecondActivity.class);
-            startActivity(intentWrk);
+            Intent intent = new Intent(this, SecondActivity.class);
+            startActivity(intent);
             finish();
         }
     }

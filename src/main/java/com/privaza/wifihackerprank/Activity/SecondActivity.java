@@ -206,9 +206,9 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
         String ssid = etWifiList.get(i);
-        Intent interReg = new Intent(this, Animation.class);
-        interReg.putExtra("Value", ssid);
-        startActivity(interReg);
+        Intent intent = new Intent(this, Animation.class);
+        intent.putExtra("Value", ssid);
+        startActivity(intent);
 
 
     }
